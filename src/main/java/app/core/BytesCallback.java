@@ -1,0 +1,5 @@
+package app.core;
+
+public interface BytesCallback {
+  void handle(byte[] first, byte[] second);
+}

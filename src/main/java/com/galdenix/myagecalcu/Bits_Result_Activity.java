@@ -1,0 +1,171 @@
+package com.galdenix.myagecalcu;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
+
+import app.ui.NoopScanListener;
+import app.ui.ResultInterstitialListener;
+
+import com.facebook.ads.InterstitialAd;
+
+import e.h_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Calendar;
+import java.util.Random;
+
+/**
+ * Shows a random age and can save and share a capture of the result layout. Another scan is
+ * offered behind an interstitial ad.
+ */
+public class Bits_Result_Activity extends h_2 {
+    public TextView ageText;
+    public CardView shareCard;
+    public CardView againCard;
+    public RelativeLayout resultLayout;
+    public InterstitialAd interstitialAd;
+    public static Dialog adDialog;
+    /**
+     * Static, so it holds the last image saved on API 29+ across instances.
+     */
+    public static Uri savedImageUri;
+    public File picturesDirectory;
+    public Intent shareIntent;
+    public String imageFileName;
+    public File imageFile = null;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.bits_result_activity);
+
+        // Define variables and initialize views
+        int ageRange = 81;
+        int minAge = 10;
+        // nextInt(81) gives 0 to 80, so the age is 10 to 90 inclusive.
+        int randomAge = new Random().nextInt(ageRange) + minAge;
+        ageText = (TextView) findViewById(R.id.age_indicator);
+        shareCard = (CardView) findViewById(R.id.Share_with);
+        againCard = (CardView) findViewById(R.id.again_scan);
+        resultLayout = (RelativeLayout) findViewById(R.id.rel);
+        ageText.setText(androidx.activity.result.a_2.b("Your age is \n\n").append(randomAge).append(" Years").toString());
+        shareCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Both cards are hidden before the capture so they do not appear in the saved
+                // image. They stay hidden afterwards.
+                shareCard.setVisibility(8);
+                againCard.setVisibility(8);
+                resultLayout.setDrawingCacheEnabled(true);
+                Calendar instance = Calendar.getInstance();
+                Bitmap drawingCache = resultLayout.getDrawingCache();
+                OutputStream imageOutputStream = null;
+                // From API 29 on, the image goes into DCIM through MediaStore. Older versions
+                // write a file into public Pictures.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    ContentValues values = new ContentValues();
+                    values.put("_display_name", "image" + instance.getTimeInMillis() + ".png");
+                    values.put("mime_type", "image/jpeg");
+                    values.put("relative_path", Environment.DIRECTORY_DCIM);
+                    savedImageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    // If the insert or the stream fails, nothing is written and no toast shows,
+                    // but the share intent is still sent.
+                    if (savedImageUri != null) {
+                        try {
+                            imageOutputStream = getContentResolver().openOutputStream(savedImageUri);
+                        } catch (FileNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        if (imageOutputStream != null) {
+                            drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, imageOutputStream);
+                            try {
+                                imageOutputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            resultLayout.setDrawingCacheEnabled(false);
+                            Toast.makeText(Bits_Result_Activity.this, "Image Saved to Gallery", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                } else {
+                    try {
+                        // mkdirs covers a first run where Pictures does not exist yet.
+                        picturesDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "");
+                        if (!picturesDirectory.exists()) {
+                            picturesDirectory.mkdirs();
+                        }
+                        imageFileName = "image" + instance.getTimeInMillis() + ".png";
+                        imageFile = new File(picturesDirectory.getAbsolutePath() + "/" + imageFileName);
+                        FileOutputStream imageFileOutputStream = new FileOutputStream(imageFile);
+                        drawingCache.compress(Bitmap.CompressFormat.PNG, 100, imageFileOutputStream);
+                        imageFileOutputStream.close();
+                        // The scan makes the new file visible to gallery apps. The listener does
+                        // not change the flow.
+                        MediaScannerConnection.scanFile(Bits_Result_Activity.this, new String[]{imageFile.toString()}, null, new NoopScanListener(Bits_Result_Activity.this));
+                        resultLayout.setDrawingCacheEnabled(false);
+                        Toast.makeText(Bits_Result_Activity.this, "Image Saved to Gallery", Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("image/*");
+                // The shared Uri must come from the branch that saved the image: savedImageUri on
+                // API 29+, the file below that.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    shareIntent.putExtra("android.intent.extra.STREAM", savedImageUri);
+                } else {
+                    // This authority has to equal the one declared for the FileProvider.
+                    String packageName = getApplicationContext().getPackageName() + ".provider";
+                    File imageFile = Bits_Result_Activity.this.imageFile;
+
+                    Uri photoURI = FileProvider.a(Bits_Result_Activity.this, packageName).b(imageFile);
+
+                    shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
+                }
+                // Flag 1 grants the receiving app read access to the Uri.
+                shareIntent.addFlags(1);
+                startActivity(Intent.createChooser(shareIntent, "Share Image"));
+            }
+        });
+        againCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The dialog is static and cannot be closed by back or by an outside touch, so it
+                // stays until something else dismisses it.
+                Bits_Result_Activity.adDialog = new Dialog( Bits_Result_Activity.this);
+                Bits_Result_Activity.adDialog.requestWindowFeature(1);
+                Bits_Result_Activity.adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                Bits_Result_Activity.adDialog.setContentView(R.layout.ads_dialog_layout);
+                Bits_Result_Activity.adDialog.setCancelable(false);
+                Bits_Result_Activity.adDialog.setCanceledOnTouchOutside(false);
+                // -2 is WRAP_CONTENT in both directions.
+                Bits_Result_Activity.adDialog.getWindow().setLayout(-2, -2);
+                Bits_Result_Activity.adDialog.show();
+                // A new interstitial is created and loaded on each tap.
+                interstitialAd = new InterstitialAd( Bits_Result_Activity.this, getResources().getString(R.string.fb_inter));
+                interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig().withAdListener(new ResultInterstitialListener(Bits_Result_Activity.this)));
+            }
+        });
+    }
+
+}

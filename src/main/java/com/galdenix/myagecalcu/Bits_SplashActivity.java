@@ -1,0 +1,35 @@
+package com.galdenix.myagecalcu;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+
+import e.h_2;
+
+public class Bits_SplashActivity extends h_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bits_activity_splash);
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+        AudienceNetworkAds.initialize(this);
+        // The start screen opens after a fixed 5000 ms delay. Finishing the splash keeps back from
+        // returning to it.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+
+                Intent i = new Intent(Bits_SplashActivity.this, Bits_StartActivity.class);
+                startActivity(i);
+
+
+                finish();
+            }
+        }, 5000);
+    }
+}

@@ -1,0 +1,331 @@
+package com.galdenix.myagecalcu;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.w0;
+import androidx.fragment.app.w;
+
+import app.ui.AppApplication;
+import app.MainAdCallback;
+import app.ui.NativeAdBinder;
+import app.ui.StartAdCallback;
+
+import b5.d_2;
+import b5.j_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdLayout;
+
+import e.h_2;
+
+import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
+
+import app.core.l3_2;
+
+import i.g_2;
+
+import java.util.Map;
+
+/**
+ * Home screen that checks for app updates and loads banner and native ads. Both image buttons
+ * request an interstitial before the next screen opens.
+ */
+public class Bits_StartActivity extends h_2 implements   InAppUpdateManager.c_2 {
+    public   static  Activity currentActivity ;
+    public ImageView secondImageView,rateUsButton, firstImageView,menuButton;
+    public ProgressDialog progressDialog;
+
+    public Animation blinkAnimation;
+
+
+
+    public j2.a_2 interstitialAd;
+    public LinearLayout adContainer,placeholderLayout;
+    public RelativeLayout adStartLayout;
+    public AdView bannerAd;
+
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bits_start_activity);
+
+        firstImageView = (ImageView) findViewById(R.id.imageView);
+        secondImageView = (ImageView) findViewById(R.id.imageView2);
+
+
+
+        // The update manager lives in a static field and is created only once, so later launches
+        // of this activity reuse it.
+        if(InAppUpdateManager.l == null){
+            //Get instance of the InAppUpdateManager
+            InAppUpdateManager.l = new InAppUpdateManager(this, 530);
+        }
+        // Set some custom messages
+        InAppUpdateManager updateManager = InAppUpdateManager.l;
+        updateManager.g = true;
+        updateManager.f = 1;
+        updateManager.d = "An update has just been downloaded.";
+        updateManager.j();
+        updateManager.e = "RESTART";
+        updateManager.j();
+        updateManager.h = Bits_StartActivity.this;
+        // Check for an available update
+        j_2 updateInfoTask = ((s4.e_2) updateManager.b).a();
+        j5.a_2 updateInfoListener = new j5.a_2(updateManager, true);
+        updateInfoTask.c(d_2.a, updateInfoListener);
+
+        // Public static reference to the current home screen, overwritten on each onCreate.
+        currentActivity = (Activity)Bits_StartActivity.this;
+
+        // Ads load only when a network is reported. Any exception while loading is logged, and the
+        // screen carries on without ads.
+        if (isNetworkAvailable()) {
+
+            try {
+
+
+                loadAds();
+
+
+
+            } catch (Exception e) {
+
+                e.printStackTrace();
+            }
+        }
+        l3_2.b(this, new e2.c_2() {
+            @Override
+            public void a(e2.b_2 initializationStatus) {
+                Map<String, e2.a_2> statusMap = initializationStatus.a();
+                for (String adapterClass : statusMap.keySet()) {
+                    e2.a_2 status = statusMap.get(adapterClass);
+                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.a(), status.b()));
+                }
+            }
+        });
+
+        l3_2.b(this, new e2.c_2() {
+            @Override
+            public void a(e2.b_2 initializationStatus) {
+            }
+        });
+        blinkAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.blin);
+        rateUsButton = (ImageView) findViewById(R.id.rateus);
+        rateUsButton.setAnimation(blinkAnimation);
+
+        menuButton = (ImageView) findViewById(R.id.ivmenu);
+
+
+        rateUsButton.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+
+                final String appPackageName = getPackageName();
+                Uri u = Uri.parse("market://details?id=" + appPackageName);
+                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, u);
+                try {
+                    startActivity(myAppLinkToMarket);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Bits_StartActivity.this, " unable to find market app", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+        menuButton.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View v) {
+                showPopup(v);
+            }
+        });
+        firstImageView.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View v) {
+                // The dialog is kept in a field so the ad listeners can dismiss it. Each tap
+                // replaces the previous reference.
+                progressDialog = new ProgressDialog(Bits_StartActivity.this);
+                progressDialog.setMessage("Ads Loading..please wait..");
+                progressDialog.show();
+
+                a2.e_2.a_2 requestBuilder = new a2.e_2.a_2();
+                final a2.e_2 adRequest = new a2.e_2(requestBuilder);
+
+                int INT_VALUE = AppApplication.defaultValue;
+                j2.a_2.a(Bits_StartActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new MainAdCallback(Bits_StartActivity.this));
+
+            }
+        });
+
+        secondImageView.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View v) {
+                progressDialog = new ProgressDialog(Bits_StartActivity.this);
+                progressDialog.setMessage("Ads Loading..please wait..");
+                progressDialog.show();
+                a2.e_2.a_2 requestBuilder = new a2.e_2.a_2();
+                final a2.e_2 adRequest = new a2.e_2(requestBuilder);
+
+                int INT_VALUE = AppApplication.defaultValue;
+                // Same flow as the first button, but the callback is StartAdCallback.
+                j2.a_2.a(Bits_StartActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new StartAdCallback(Bits_StartActivity.this));
+
+            }
+        });
+
+
+    }
+
+    public void showPopup(View v) {
+        w0 popup = new w0(this, v);
+        g_2 inflater = new g_2(this);
+        inflater.inflate(R.menu.menu, popup.b);
+
+        // The popup requires an anchor view, so a missing anchor throws instead of showing an
+        // unanchored menu.
+        if (!popup.d.f()) {
+            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        }
+
+        popup.e = new w0.a_2() {
+
+        };
+    }
+
+
+
+    public final void loadAds() {
+
+        if (isNetworkAvailable()) {
+            adContainer = (LinearLayout) findViewById(R.id.linearAds);
+
+            // The banner is added only while the container is empty, so repeated calls to loadAds
+            // do not stack banners.
+            if (isNetworkAvailable() && adContainer.getChildCount() <= 0) {
+
+                bannerAd = new AdView(this,  getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+
+
+                // Add the ad view to the layout
+                adContainer.addView(bannerAd);
+
+                // Request an ad
+                bannerAd.loadAd();
+            }
+            adStartLayout = (RelativeLayout) findViewById(R.id.ad_start);
+
+            // A new native ad is requested on every call, whatever the banner check decided.
+            // NativeAdBinder receives its load events.
+            nativeAd = new NativeAd(this, getResources().getString(R.string.fb_native));
+            NativeAdBase.NativeLoadAdConfig loadAdConfig = (NativeAdBase.NativeLoadAdConfig) nativeAd
+                    .buildLoadAdConfig().withAdListener(new NativeAdBinder(this));
+
+            nativeAd.loadAd(loadAdConfig);
+
+            }
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Back leads to the exit screen rather than leaving directly. finish() drops this screen
+        // from the stack.
+        Intent a = new Intent(this, Bits_ExitActivity.class);
+        startActivity(a);
+        finish();
+
+    }
+
+    @SuppressLint("WrongConstant")
+    public final boolean isNetworkAvailable() {
+        try {
+            // With no active network, getActiveNetworkInfo gives null. The resulting exception is
+            // caught and the method returns false.
+            ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
+            NetworkInfo ni = cm.getActiveNetworkInfo();
+            if (ni.isConnectedOrConnecting()) {
+                return true;
+            }
+        } catch (Exception ex) {
+
+        }
+        return false;
+    }
+
+    /**
+     * l() dismisses the progress dialog and moves on to the main screen. m() only dismisses it, so
+     * the user stays here.
+     */
+    public w mainAdListener= new w() {
+
+
+
+        @Override
+        public void l() {
+            progressDialog.dismiss();
+            Log.d("TAG1", "The ad was dismissed.");
+
+            Intent intent = new Intent(Bits_StartActivity.this, Bits_MainActivity.class);
+            startActivity(intent);
+            finish();
+        }
+        @Override
+        public void m() {
+             progressDialog.dismiss();
+           Log.d("TAG12", "The ad was dismissed.");
+        }
+    };
+
+
+    /**
+     * Same as mainAdListener, but l() continues to the image picker.
+     */
+    public w imagePickerAdListener = new w() {
+
+        @Override
+        public void l() {
+            progressDialog.dismiss();
+            Log.d("TAG1", "The ad was dismissed.");
+
+            Intent intent = new Intent(Bits_StartActivity.this, Bits_Image_Picker.class);
+            startActivity(intent);
+            finish();
+
+        }
+        @Override
+        public void m() {
+            progressDialog.dismiss();
+            Log.d("TAG12", "The ad was dismissed.");
+        }
+    };
+
+}
