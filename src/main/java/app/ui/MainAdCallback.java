@@ -11,23 +11,23 @@ import a2.AdResult;
 import j2.InterstitialLoader;
 
 /**
- * Interstitial load callback for the main activity.
+ * Interstitial load callback for the start screen's first button.
  */
 
 public class MainAdCallback extends AdLoadCallback {
-    public final Bits_MainActivity activity;
+    public final Bits_StartActivity activity;
 
-    public MainAdCallback(Bits_MainActivity activity) {
+    public MainAdCallback(Bits_StartActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onAdFailedToLoad(AdResult adError) {
-        // Failure still moves on: the start screen opens and this one finishes, so the user is not
+        // Failure still moves on: the age calculator opens and this one finishes, so the user is not
         // left waiting.
         activity.interstitialAd = null;
         activity.progressDialog.dismiss();
-        Intent intent = new Intent(activity, Bits_StartActivity.class);
+        Intent intent = new Intent(activity, Bits_MainActivity.class);
         activity.startActivity(intent);
         activity.finish();
     }
@@ -41,7 +41,7 @@ public class MainAdCallback extends AdLoadCallback {
         if (interstitialLoader != null) {
             interstitialLoader.show(activity);
         }
-        // The activity's adListener is attached after show() and handles the ad's later events.
-        activity.interstitialAd.setAdListener(activity.adListener);
+        // The activity's mainAdListener is attached after show() and handles the ad's later events.
+        activity.interstitialAd.setAdListener(activity.mainAdListener);
     }
 }

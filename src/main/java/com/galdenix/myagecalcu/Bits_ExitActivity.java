@@ -23,7 +23,7 @@ public class Bits_ExitActivity extends h_2 {
     public static final int defaultCode;
     public TextView noButton;
     public ProgressDialog progressDialog;
-    public j2.a_2 interstitialAd;
+    public j2.InterstitialLoader interstitialAd;
     /**
      * Both callbacks dismiss progressDialog, so it must be assigned before either one fires. Only
      * l() moves on to the thank-you screen and finishes this one. m() leaves the user here.

@@ -67,7 +67,7 @@ public class Bits_Result_Activity extends h_2 {
         shareCard = (CardView) findViewById(R.id.Share_with);
         againCard = (CardView) findViewById(R.id.again_scan);
         resultLayout = (RelativeLayout) findViewById(R.id.rel);
-        ageText.setText(androidx.activity.result.a_2.b("Your age is \n\n").append(randomAge).append(" Years").toString());
+        ageText.setText(new StringBuilder("Your age is \n\n").append(randomAge).append(" Years").toString());
         shareCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,6 +1,6 @@
 package com.galdenix.myagecalcu;
 
-import a2.e_2;
+import a2.InterstitialRequest;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -49,7 +49,7 @@ public class Bits_Scanner extends Activity implements CountdownAnimator.Countdow
     public CountdownAnimator countdownTimer;
     public TextView countdownText,fieldText,nextQuestionText;
     public ProgressDialog progressDialog;
-    public j2.a_2 interstitialAd;
+    public j2.InterstitialLoader interstitialAd;
     public Boolean loaded = Boolean.FALSE;
     /**
      * l() shows nextQuestionText, then opens the result screen after 2 s and finishes this one.
@@ -157,9 +157,9 @@ public class Bits_Scanner extends Activity implements CountdownAnimator.Countdow
                 Bits_Scanner.this.progressDialog = new ProgressDialog(Bits_Scanner.this);
                 Bits_Scanner.this.progressDialog.setMessage("Ads Loading..please wait..");
                 Bits_Scanner.this.progressDialog.show();
-                e_2.a_2 requestBuilder = new e_2.a_2();
-                e_2 adRequest = new e_2(requestBuilder);
-                j2.a_2.a(Bits_Scanner.this, "YOUR_AD_UNIT_ID", adRequest, new ScanAdCallback(Bits_Scanner.this));
+                InterstitialRequest.InterstitialRequestBuilder requestBuilder = new InterstitialRequest.InterstitialRequestBuilder();
+                InterstitialRequest adRequest = new InterstitialRequest(requestBuilder);
+                j2.InterstitialLoader.load(Bits_Scanner.this, "YOUR_AD_UNIT_ID", adRequest, new ScanAdCallback(Bits_Scanner.this));
             }
         });
     }

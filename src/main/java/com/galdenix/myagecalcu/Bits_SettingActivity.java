@@ -14,26 +14,26 @@ import app.ui.DateFormatChangeListener;
 
 /**
  * Preference screen for the date format. Leaving it by back or the Up arrow sets an activity
- * result from `result`, then opens the main screen and finishes.
+ * result from `resultValue`, then opens the main screen and finishes.
  */
 public class Bits_SettingActivity extends AppCompatPreferenceActivity {
-    public Preference setting1;
-    public Dialog d;
-    public SharedPreferences languagePrefs;
-    public String result = "";
+    public Preference dateFormatPreference;
+    public Dialog dateFormatDialog;
+    public SharedPreferences preferences;
+    public String resultValue = "";
     public int selectedRadioIndex = 0;
 
     @Override
     public void onBackPressed() {
 
-        // An empty `result` means no format was chosen, so the result is RESULT_CANCELED with no
+        // An empty `resultValue` means no format was chosen, so the result is RESULT_CANCELED with no
         // extra. Otherwise it is RESULT_FIRST_USER carrying the "result" extra.
-        if (result.equals("")) {
+        if (resultValue.equals("")) {
             Intent b = new Intent();
             setResult(RESULT_CANCELED, b);
         } else {
             Intent b = new Intent();
-            b.putExtra("result", result);
+            b.putExtra("result", resultValue);
             setResult(RESULT_FIRST_USER, b);
         }
         // The main screen is started explicitly in addition to setting the result, and this screen
@@ -56,33 +56,33 @@ public class Bits_SettingActivity extends AppCompatPreferenceActivity {
             getSupportActionBar().n(true);
 
         }
-        languagePrefs = getSharedPreferences("myAgePrefs", MODE_PRIVATE);
+        preferences = getSharedPreferences("myAgePrefs", MODE_PRIVATE);
 
 
         TextView textView15 = (TextView) findViewById(R.id.TextView15);
 
         // Uses "dd-MM-yyyy" until a format has been saved. The summary appends the format in
         // parentheses, e.g. "… (dd-MM-yyyy)".
-        final String savedValue = languagePrefs.getString("myDateFormate", "dd-MM-yyyy");
-        setting1 = findPreference("DATE_FORMATS");
-        setting1.setSummary(getString(R.string.DATE_FORMATS_SUMMARY) + " (" + savedValue + ")");
-        setting1 = (Preference) findPreference("DATE_FORMATS");
-        setting1.setSummary(getString(R.string.DATE_FORMATS_SUMMARY) + " (" + savedValue + ")");
-        setting1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        final String savedValue = preferences.getString("myDateFormate", "dd-MM-yyyy");
+        dateFormatPreference = findPreference("DATE_FORMATS");
+        dateFormatPreference.setSummary(getString(R.string.DATE_FORMATS_SUMMARY) + " (" + savedValue + ")");
+        dateFormatPreference = (Preference) findPreference("DATE_FORMATS");
+        dateFormatPreference.setSummary(getString(R.string.DATE_FORMATS_SUMMARY) + " (" + savedValue + ")");
+        dateFormatPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                d = null;
+                dateFormatDialog = null;
 
                 // A fresh dialog is built on every click. The radio group is looked up after
                 // setContentView, because before that the dialog has no such view.
-                d = new Dialog(Bits_SettingActivity.this);
-                d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                d.setContentView(R.layout.dateformat_dialoag);
-                d.show();
+                dateFormatDialog = new Dialog(Bits_SettingActivity.this);
+                dateFormatDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dateFormatDialog.setContentView(R.layout.dateformat_dialoag);
+                dateFormatDialog.show();
                 // Saved indexes 0–8 map to rb1–rb9. Any other value leaves no button checked, and
                 // the default 0 checks rb1.
-                selectedRadioIndex =languagePrefs.getInt("selectedradiogroupno", 0);
-                RadioGroup myRadioGroup = (RadioGroup) d.findViewById(R.id.radioGroup1);
+                selectedRadioIndex =preferences.getInt("selectedradiogroupno", 0);
+                RadioGroup myRadioGroup = (RadioGroup) dateFormatDialog.findViewById(R.id.radioGroup1);
                 switch (selectedRadioIndex) {
                     case 0:
                         myRadioGroup.check(R.id.rb1);
@@ -132,12 +132,12 @@ public class Bits_SettingActivity extends AppCompatPreferenceActivity {
         // super.
         if (id == android.R.id.home) {
 
-            if (result.equals("")) {
+            if (resultValue.equals("")) {
                 Intent b = new Intent();
                 setResult(RESULT_CANCELED, b);
             } else {
                 Intent b = new Intent();
-                b.putExtra("result", result);
+                b.putExtra("result", resultValue);
                 setResult(RESULT_FIRST_USER, b);
             }
             Intent a = new Intent(this, Bits_MainActivity.class);

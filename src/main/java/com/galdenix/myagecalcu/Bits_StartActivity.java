@@ -22,7 +22,7 @@ import androidx.appcompat.widget.w0;
 import androidx.fragment.app.w;
 
 import app.ui.AppApplication;
-import app.MainAdCallback;
+import app.ui.MainAdCallback;
 import app.ui.NativeAdBinder;
 import app.ui.StartAdCallback;
 
@@ -58,7 +58,7 @@ public class Bits_StartActivity extends h_2 implements   InAppUpdateManager.c_2 
 
 
 
-    public j2.a_2 interstitialAd;
+    public j2.InterstitialLoader interstitialAd;
     public LinearLayout adContainer,placeholderLayout;
     public RelativeLayout adStartLayout;
     public AdView bannerAd;
@@ -173,11 +173,11 @@ public class Bits_StartActivity extends h_2 implements   InAppUpdateManager.c_2 
                 progressDialog.setMessage("Ads Loading..please wait..");
                 progressDialog.show();
 
-                a2.e_2.a_2 requestBuilder = new a2.e_2.a_2();
-                final a2.e_2 adRequest = new a2.e_2(requestBuilder);
+                a2.InterstitialRequest.InterstitialRequestBuilder requestBuilder = new a2.InterstitialRequest.InterstitialRequestBuilder();
+                final a2.InterstitialRequest adRequest = new a2.InterstitialRequest(requestBuilder);
 
                 int INT_VALUE = AppApplication.defaultValue;
-                j2.a_2.a(Bits_StartActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new MainAdCallback(Bits_StartActivity.this));
+                j2.InterstitialLoader.load(Bits_StartActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new MainAdCallback(Bits_StartActivity.this));
 
             }
         });
@@ -190,12 +190,12 @@ public class Bits_StartActivity extends h_2 implements   InAppUpdateManager.c_2 
                 progressDialog = new ProgressDialog(Bits_StartActivity.this);
                 progressDialog.setMessage("Ads Loading..please wait..");
                 progressDialog.show();
-                a2.e_2.a_2 requestBuilder = new a2.e_2.a_2();
-                final a2.e_2 adRequest = new a2.e_2(requestBuilder);
+                a2.InterstitialRequest.InterstitialRequestBuilder requestBuilder = new a2.InterstitialRequest.InterstitialRequestBuilder();
+                final a2.InterstitialRequest adRequest = new a2.InterstitialRequest(requestBuilder);
 
                 int INT_VALUE = AppApplication.defaultValue;
                 // Same flow as the first button, but the callback is StartAdCallback.
-                j2.a_2.a(Bits_StartActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new StartAdCallback(Bits_StartActivity.this));
+                j2.InterstitialLoader.load(Bits_StartActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new StartAdCallback(Bits_StartActivity.this));
 
             }
         });

@@ -22,6 +22,7 @@ public class CountdownAnimator {
     public CountdownListener listener;
 
     public interface CountdownListener {
+        void onCountdownFinished();
     }
 
     public CountdownAnimator(TextView countdownView, int startSeconds) {
@@ -56,6 +57,7 @@ public class CountdownAnimator {
                     ScanCountdownTimer scanTimer = new ScanCountdownTimer((Bits_Scanner)listener,scanDuration, scanInterval);
                     scanTimer.start();
 
+                    listener.onCountdownFinished();
                     ((Bits_Scanner)listener).loaded = true;
                     ((Bits_Scanner)listener).scanImage.postDelayed(new ScanAnimationRunnable((Bits_Scanner)listener), 1000L);
                 }
