@@ -1,0 +1,9 @@
+package app.core;
+
+public final class PendingRequest {
+    public boolean loading;
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+}

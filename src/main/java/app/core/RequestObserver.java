@@ -1,0 +1,5 @@
+package app.core;
+
+public interface RequestObserver {
+    void onRequestDone(PendingRequest request);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ResultCallback {
+    void onResult(Object value);
+
+    void onError(Throwable error);
+}
