@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ByteData {
+    public final byte[] bytes;
+
+    public ByteData(byte[] bytes) {
+        this.bytes = bytes;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ConfigMessageBuilder extends ProtoBuilder implements ProtoReadable {
+    public ConfigMessageBuilder(ConstructorMarker marker) {
+        super(ConfigMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.os.RemoteException;
+
+import wrappers.ObjectHolder;
+
+public interface InterscrollerAd {
+    ObjectHolder getView() throws RemoteException;
+
+    boolean isDeferred() throws RemoteException;
+}

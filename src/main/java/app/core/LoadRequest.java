@@ -1,0 +1,9 @@
+package app.core;
+
+public final class LoadRequest {
+    public final LoadDetails details;
+
+    public LoadRequest(LoadDetails details) {
+        this.details = details;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle's owner of a ViewModelStore.
+package androidx.lifecycle;
+
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
+}
