@@ -17,7 +17,8 @@ import com.galdenix.myagecalcu.R;
 import java.util.Arrays;
 
 /**
- * Requests a Facebook native ad and, once it loads, shows it in the container.
+ * Requests a Facebook native ad and, once it loads, shows it in the container; the container
+ * is hidden when none loads.
  */
 public class NativeAdHelper {
 
@@ -26,6 +27,7 @@ public class NativeAdHelper {
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
+                container.setVisibility(View.GONE);
             }
 
             @Override

@@ -41,6 +41,7 @@ public class LaunchTest {
         System.out.println("Screen reached: " + screen.getClass().getName() + " showing " + texts);
         assertEquals(Bits_StartActivity.class, screen.getClass());
         assertEquals(true, splash.isFinishing());
+        assertEquals(true, com.facebook.ads.AudienceNetworkAds.initialized);
     }
 
     static void collectTexts(View view, List<CharSequence> texts) {
