@@ -12,16 +12,10 @@ public final class EmptyMessage extends ProtoMessage implements ProtoReadable {
     @Override
     public final Object newMessage(int method, Object arg, Object extra) {
         switch (method) {
-            case 1:
-                return (byte) 1;
-            case 3:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 4:
                 return new EmptyMessage();
             case 5:
                 return new EmptyMessageWrapper(null);
-            case 6:
-                return DEFAULT_INSTANCE;
             default:
                 return null;
         }

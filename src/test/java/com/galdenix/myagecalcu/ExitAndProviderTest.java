@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.galdenix.myagecalcu.StartScreenTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,10 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitAndProviderTest {
-
-    static Class<?> next(Activity activity) throws Exception {
-        return Class.forName(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
 
     @Test
     public void exitLeadsToThanksOrBackToStart() throws Exception {

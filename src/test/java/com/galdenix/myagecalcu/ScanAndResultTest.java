@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.galdenix.myagecalcu.StartScreenTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,10 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanAndResultTest {
-
-    static Class<?> next(Activity activity) throws Exception {
-        return Class.forName(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
 
     @Test
     public void scanCountsDownScansAndOpensResult() throws Exception {
