@@ -51,7 +51,7 @@ public class StartScreenTest {
     }
 
     @Test
-    public void startCheckesUpdateLogsAdaptersAndLoadsAds() {
+    public void startChecksUpdateLogsAdaptersAndLoadsAds() {
         Bits_StartActivity activity = start();
         assertEquals(s4.e_2.UPDATE_NOT_AVAILABLE, InAppUpdateManager.l.updateAvailability);
         assertTrue(ShadowLog.getLogsForTag("MyApp").get(0).msg.startsWith("Adapter name: app.core.l3_2, Description: "));
