@@ -16,4 +16,8 @@ public class AdView extends RelativeLayout implements Ad {
 
     public void loadAd() {
     }
+
+    public void destroy() {
+        // A banner that never fills holds nothing to free.
+    }
 }

@@ -12,6 +12,7 @@ public class NativeAd extends NativeAdBase {
     public final String placementId;
     public View registeredView;
     public List<View> clickableViews;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public NativeAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -22,7 +23,13 @@ public class NativeAd extends NativeAdBase {
     }
 
     public void loadAd(NativeLoadAdConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> config.listener.onError(this, AdError.NO_FILL));
+        handler.post(() -> config.listener.onError(this, AdError.NO_FILL));
+    }
+
+    public void destroy() {
+        // A load still pending never reaches its listener.
+        handler.removeCallbacksAndMessages(null);
+        unregisterView();
     }
 
     public String getAdvertiserName() {

@@ -72,23 +72,23 @@ public class Bits_Result_Activity extends h_2 {
             @Override
             public void onClick(View view) {
                 // Both cards are hidden before the capture so they do not appear in the saved
-                // image. They stay hidden afterwards.
+                // image. They stay hidden once the image is saved.
                 shareCard.setVisibility(8);
                 againCard.setVisibility(8);
                 resultLayout.setDrawingCacheEnabled(true);
                 Calendar instance = Calendar.getInstance();
                 Bitmap drawingCache = resultLayout.getDrawingCache();
                 OutputStream imageOutputStream = null;
+                boolean saved = false;
                 // From API 29 on, the image goes into DCIM through MediaStore. Older versions
                 // write a file into public Pictures.
                 if (Build.VERSION.SDK_INT >= 29) {
                     ContentValues values = new ContentValues();
-                    values.put("_display_name", "image" + instance.getTimeInMillis() + ".png");
+                    values.put("_display_name", "image" + instance.getTimeInMillis() + ".jpg");
                     values.put("mime_type", "image/jpeg");
                     values.put("relative_path", Environment.DIRECTORY_DCIM);
                     savedImageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                    // If the insert or the stream fails, nothing is written and no toast shows,
-                    // but the share intent is still sent.
+                    // If the insert or the stream fails, nothing is written and nothing is shared.
                     if (savedImageUri != null) {
                         try {
                             imageOutputStream = getContentResolver().openOutputStream(savedImageUri);
@@ -104,6 +104,7 @@ public class Bits_Result_Activity extends h_2 {
                             }
                             resultLayout.setDrawingCacheEnabled(false);
                             Toast.makeText(Bits_Result_Activity.this, "Image Saved to Gallery", Toast.LENGTH_SHORT).show();
+                            saved = true;
                         }
                     }
                 } else {
@@ -123,9 +124,18 @@ public class Bits_Result_Activity extends h_2 {
                         MediaScannerConnection.scanFile(Bits_Result_Activity.this, new String[]{imageFile.toString()}, null, new NoopScanListener(Bits_Result_Activity.this));
                         resultLayout.setDrawingCacheEnabled(false);
                         Toast.makeText(Bits_Result_Activity.this, "Image Saved to Gallery", Toast.LENGTH_SHORT).show();
+                        saved = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+                // With no image written there is nothing to share; the cards come back for a retry.
+                if (!saved) {
+                    resultLayout.setDrawingCacheEnabled(false);
+                    shareCard.setVisibility(0);
+                    againCard.setVisibility(0);
+                    Toast.makeText(Bits_Result_Activity.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("image/*");

@@ -47,6 +47,7 @@ public class Bits_Scanner extends Activity implements CountdownAnimator.Countdow
     public MediaPlayer secondSound;
     public Animation bounceAnimation;
     public CountdownAnimator countdownTimer;
+    public ScanStartTimer scanStartTimer;
     public TextView countdownText,fieldText,nextQuestionText;
     public ProgressDialog progressDialog;
     public j2.InterstitialLoader interstitialAd;
@@ -140,7 +141,8 @@ public class Bits_Scanner extends Activity implements CountdownAnimator.Countdow
             countdownAnimator.handler.postDelayed(countdownAnimator.tickRunnable, ((long) second) * 1000);
         }
         // 5000 ms matches the five one-second ticks. Change both together.
-        new ScanStartTimer(this, 5000L, 1000L).start();
+        this.scanStartTimer = new ScanStartTimer(this, 5000L, 1000L);
+        this.scanStartTimer.start();
         this.scanImage = (ImageView) findViewById(R.id.ImageView1);
         this.iconImage = (ImageView) findViewById(R.id.Img_icon);
         this.counterLayout = (LinearLayout) findViewById(R.id.counter_text);
@@ -162,6 +164,15 @@ public class Bits_Scanner extends Activity implements CountdownAnimator.Countdow
                 j2.InterstitialLoader.load(Bits_Scanner.this, "YOUR_AD_UNIT_ID", adRequest, new ScanAdCallback(Bits_Scanner.this));
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The ticks play the sound, so they stop before the player is freed.
+        this.countdownTimer.handler.removeCallbacks(this.countdownTimer.tickRunnable);
+        this.scanStartTimer.cancel();
+        this.secondSound.release();
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import e.h_2;
 
 public class Bits_SplashActivity extends h_2 {
+    public final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -18,8 +19,8 @@ public class Bits_SplashActivity extends h_2 {
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         AudienceNetworkAds.initialize(this);
         // The start screen opens after a fixed 5000 ms delay. Finishing the splash keeps back from
-        // returning to it.
-        new Handler().postDelayed(new Runnable() {
+        // returning to it. Leaving the splash earlier cancels the delay in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -31,5 +32,11 @@ public class Bits_SplashActivity extends h_2 {
                 finish();
             }
         }, 5000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

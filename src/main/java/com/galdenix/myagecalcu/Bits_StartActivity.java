@@ -75,8 +75,8 @@ public class Bits_StartActivity extends h_2 implements   InAppUpdateManager.c_2 
 
 
 
-        // The update manager lives in a static field and is created only once, so later launches
-        // of this activity reuse it.
+        // The update manager lives in a static field, so it is created once per home screen and
+        // cleared in onDestroy, where it would otherwise keep the finished activity.
         if(InAppUpdateManager.l == null){
             //Get instance of the InAppUpdateManager
             InAppUpdateManager.l = new InAppUpdateManager(this, 530);
@@ -252,6 +252,18 @@ public class Bits_StartActivity extends h_2 implements   InAppUpdateManager.c_2 
             }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        InAppUpdateManager.l = null;
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 
     @Override

@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.ui.ResultInterstitialListener;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
@@ -108,5 +110,17 @@ public class ScanAndResultTest {
             assertEquals(result.imageFile.length(), in.readAllBytes().length);
         }
         assertTrue(result.imageFile.getParent().endsWith("Pictures"));
+    }
+
+    @Test
+    public void belowApi29FailedSaveSharesNothing() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue(pictures.delete() && pictures.createNewFile());
+        Bits_Result_Activity result = Robolectric.setupActivity(Bits_Result_Activity.class);
+        result.shareCard.performClick();
+        assertNull(shadowOf(result).getNextStartedActivity());
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, result.shareCard.getVisibility());
     }
 }
