@@ -21,12 +21,12 @@ public class FileProvider extends ContentProvider {
             this.authority = authority;
         }
 
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
         }
     }
 
-    public static PathStrategy a(Context context, String authority) {
+    public static PathStrategy getPathStrategy(Context context, String authority) {
         return new PathStrategy(authority);
     }
 

@@ -7,95 +7,95 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e.j_2;
-import e.k_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.collection.ArraySet;
 
 import java.lang.ref.WeakReference;
 
-import p.c_2;
-
 /**
- * Routes content, menu, action bar and lifecycle calls through one lazily created j_2, so this
- * PreferenceActivity can use it.
+ * Routes content, menu, action bar and lifecycle calls through one lazily created
+ * AppCompatDelegate, so this PreferenceActivity can use it.
  */
 public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
-    public j_2 delegate;
+    public AppCompatDelegate delegate;
 
     /**
      * Creates the delegate on first use and returns the same instance afterwards. Every override
      * below depends on it.
      */
-    public final j_2 getDelegate() {
+    public final AppCompatDelegate getDelegate() {
         if (this.delegate == null) {
-            c_2<WeakReference<j_2>> activityDelegates = j_2.h;
+            ArraySet<WeakReference<AppCompatDelegate>> activityDelegates = AppCompatDelegate.sActivityDelegates;
             // The activity is passed twice, as the first and the last argument.
-            this.delegate = new k_2(this, null, null, this);
+            this.delegate = new AppCompatDelegateImpl(this, null, null, this);
         }
         return this.delegate;
     }
 
     @Override // android.preference.PreferenceActivity, android.app.Activity
     public void addContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        getDelegate().c(view, layoutParams);
+        getDelegate().addContentView(view, layoutParams);
     }
 
-    public e.a_2 getSupportActionBar() {
-        return getDelegate().h();
+    public ActionBar getSupportActionBar() {
+        return getDelegate().getSupportActionBar();
     }
 
     @Override // android.app.Activity
     public MenuInflater getMenuInflater() {
-        return getDelegate().g();
+        return getDelegate().getMenuInflater();
     }
 
     @Override // android.app.Activity
     public void invalidateOptionsMenu() {
-        getDelegate().j();
+        getDelegate().invalidateOptionsMenu();
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        getDelegate().k(configuration);
+        getDelegate().onConfigurationChanged(configuration);
     }
 
     @Override // android.preference.PreferenceActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
         // Here the delegate calls run before super.onCreate, unlike the other lifecycle hooks,
         // which call super first. Keep this order.
-        getDelegate().i();
-        getDelegate().l(bundle);
+        getDelegate().installViewFactory();
+        getDelegate().onCreate(bundle);
         super.onCreate(bundle);
     }
 
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        getDelegate().m();
+        getDelegate().onDestroy();
     }
 
     @Override // android.app.Activity
     public void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
-        getDelegate().n(bundle);
+        getDelegate().onPostCreate(bundle);
     }
 
     @Override // android.app.Activity
     public void onPostResume() {
         super.onPostResume();
-        getDelegate().o();
+        getDelegate().onPostResume();
     }
 
     @Override // android.app.Activity
     public void onStop() {
         super.onStop();
-        getDelegate().r();
+        getDelegate().onStop();
     }
 
     @Override // android.preference.PreferenceActivity, android.app.Activity
     public void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        getDelegate().z(title);
+        getDelegate().setTitle(title);
     }
 
     /**
@@ -104,16 +104,16 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      */
     @Override // android.preference.PreferenceActivity, android.app.Activity
     public void setContentView(int layoutResId) {
-        getDelegate().u(layoutResId);
+        getDelegate().setContentView(layoutResId);
     }
 
     @Override // android.preference.PreferenceActivity, android.app.Activity
     public void setContentView(View view) {
-        getDelegate().v(view);
+        getDelegate().setContentView(view);
     }
 
     @Override // android.preference.PreferenceActivity, android.app.Activity
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        getDelegate().w(view, layoutParams);
+        getDelegate().setContentView(view, layoutParams);
     }
 }

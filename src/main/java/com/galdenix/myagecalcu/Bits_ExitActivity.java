@@ -14,12 +14,12 @@ import app.ui.ExitAdClickListener;
 import app.ui.ExitToStartClickListener;
 import app.ui.RateAppClickListener;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Exit confirmation screen. Back and the No button both return to Bits_StartActivity.
  */
-public class Bits_ExitActivity extends h_2 {
+public class Bits_ExitActivity extends AppCompatActivity {
     public static final int defaultCode;
     public TextView noButton;
     public ProgressDialog progressDialog;

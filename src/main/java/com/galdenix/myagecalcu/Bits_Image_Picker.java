@@ -24,7 +24,9 @@ import app.ui.DismissDialogClickListener;
 
 import com.yalantis.ucrop.UCropActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +35,7 @@ import java.io.IOException;
  * Picks an image and crops it to the scanner's screen-based ratio. It hands the result to
  * Bits_Scanner through the static photoBitmap.
  */
-public class Bits_Image_Picker extends h_2 {
+public class Bits_Image_Picker extends AppCompatActivity {
     public Button accessButton;
     public ImageView cancelImage;
     public double aspectRatio;
@@ -126,11 +128,11 @@ public class Bits_Image_Picker extends h_2 {
                 if (Build.VERSION.SDK_INT < 31) {
                     Activity activity = Bits_Image_Picker.this;
                     // Storage access is asked for whenever either permission is missing
-                    if (!(a0.a_2.a(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                            && a0.a_2.a(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                    if (!(ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                            && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
                         // Request code 200 and the write-then-read order are what
                         // onRequestPermissionsResult expects.
-                        z.a_2.c(Bits_Image_Picker.this,
+                        ActivityCompat.requestPermissions(Bits_Image_Picker.this,
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE"}, 200);
                         return;

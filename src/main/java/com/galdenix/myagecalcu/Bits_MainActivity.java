@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.time.LocalDate;
 import java.time.Period;
@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter;
  * Age calculator: the user sets a birth date and sees the age in years, months and days. Dates
  * are shown in the format and separator that Bits_SettingActivity saved in "myAgePrefs".
  */
-public class Bits_MainActivity extends h_2 {
+public class Bits_MainActivity extends AppCompatActivity {
     public TextView todayText, birthDateText, ageText;
     public DateTimeFormatter dateFormatter;
 

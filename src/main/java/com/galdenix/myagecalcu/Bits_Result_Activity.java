@@ -23,7 +23,7 @@ import app.ui.ResultInterstitialListener;
 
 import com.facebook.ads.InterstitialAd;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,7 +37,7 @@ import java.util.Random;
  * Shows a random age and can save and share a capture of the result layout. Another scan is
  * offered behind an interstitial ad.
  */
-public class Bits_Result_Activity extends h_2 {
+public class Bits_Result_Activity extends AppCompatActivity {
     public TextView ageText;
     public CardView shareCard;
     public CardView againCard;
@@ -148,7 +148,7 @@ public class Bits_Result_Activity extends h_2 {
                     String packageName = getApplicationContext().getPackageName() + ".provider";
                     File imageFile = Bits_Result_Activity.this.imageFile;
 
-                    Uri photoURI = FileProvider.a(Bits_Result_Activity.this, packageName).b(imageFile);
+                    Uri photoURI = FileProvider.getPathStrategy(Bits_Result_Activity.this, packageName).getUriForFile(imageFile);
 
                     shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
                 }

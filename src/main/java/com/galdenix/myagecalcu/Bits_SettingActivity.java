@@ -51,9 +51,9 @@ public class Bits_SettingActivity extends AppCompatPreferenceActivity {
         addPreferencesFromResource(R.xml.settings);
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().q("Settings");
-            getSupportActionBar().m(true);
-            getSupportActionBar().n(true);
+            getSupportActionBar().setTitle("Settings");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         }
         preferences = getSharedPreferences("myAgePrefs", MODE_PRIVATE);

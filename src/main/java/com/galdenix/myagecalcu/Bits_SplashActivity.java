@@ -7,9 +7,9 @@ import android.os.Handler;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Bits_SplashActivity extends h_2 {
+public class Bits_SplashActivity extends AppCompatActivity {
     public final Handler handler = new Handler();
 
     @Override

@@ -18,7 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.w0;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.w;
 
 import app.ui.AppApplication;
@@ -35,13 +36,11 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
 import app.core.l3_2;
-
-import i.g_2;
 
 import java.util.Map;
 
@@ -49,7 +48,7 @@ import java.util.Map;
  * Home screen that checks for app updates and loads banner and native ads. Both image buttons
  * request an interstitial before the next screen opens.
  */
-public class Bits_StartActivity extends h_2 implements   InAppUpdateManager.c_2 {
+public class Bits_StartActivity extends AppCompatActivity implements   InAppUpdateManager.c_2 {
     public   static  Activity currentActivity ;
     public ImageView secondImageView,rateUsButton, firstImageView,menuButton;
     public ProgressDialog progressDialog;
@@ -204,17 +203,17 @@ public class Bits_StartActivity extends h_2 implements   InAppUpdateManager.c_2 
     }
 
     public void showPopup(View v) {
-        w0 popup = new w0(this, v);
-        g_2 inflater = new g_2(this);
-        inflater.inflate(R.menu.menu, popup.b);
+        PopupMenu popup = new PopupMenu(this, v);
+        SupportMenuInflater inflater = new SupportMenuInflater(this);
+        inflater.inflate(R.menu.menu, popup.mMenu);
 
         // The popup requires an anchor view, so a missing anchor throws instead of showing an
         // unanchored menu.
-        if (!popup.d.f()) {
+        if (!popup.mPopup.tryShow()) {
             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
         }
 
-        popup.e = new w0.a_2() {
+        popup.mMenuItemClickListener = new PopupMenu.OnMenuItemClickListener() {
 
         };
     }

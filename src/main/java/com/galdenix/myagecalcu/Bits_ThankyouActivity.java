@@ -6,11 +6,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.NativeAdHelper;
 
-public class Bits_ThankyouActivity extends h_2 {
+public class Bits_ThankyouActivity extends AppCompatActivity {
     public ImageView okButton;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,11 +1,11 @@
 // Stand-in for AppCompat's menu inflater: the framework's.
-package i;
+package androidx.appcompat.view;
 
 import android.content.Context;
 import android.view.MenuInflater;
 
-public class g_2 extends MenuInflater {
-    public g_2(Context context) {
+public class SupportMenuInflater extends MenuInflater {
+    public SupportMenuInflater(Context context) {
         super(context);
     }
 }

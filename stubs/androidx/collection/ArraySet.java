@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's ArraySet collection.
-package p;
+package androidx.collection;
 
 import java.util.HashSet;
 
-public class c_2<E> extends HashSet<E> {
+public class ArraySet<E> extends HashSet<E> {
 }

@@ -1,7 +1,6 @@
 // Stand-in for AppCompat's delegate implementation: works on the activity's own window and framework action bar.
-package e;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -10,78 +9,78 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class k_2 extends j_2 {
+public class AppCompatDelegateImpl extends AppCompatDelegate {
     public final Activity activity;
 
-    public k_2(Activity activity, Window window, Object callback, Object host) {
+    public AppCompatDelegateImpl(Activity activity, Window window, Object callback, Object host) {
         this.activity = activity;
     }
 
     @Override
-    public void c(View view, ViewGroup.LayoutParams layoutParams) {
+    public void addContentView(View view, ViewGroup.LayoutParams layoutParams) {
         activity.getWindow().addContentView(view, layoutParams);
     }
 
     @Override
-    public MenuInflater g() {
+    public MenuInflater getMenuInflater() {
         return new MenuInflater(activity);
     }
 
     @Override
-    public a_2 h() {
-        ActionBar actionBar = activity.getActionBar();
-        return actionBar == null ? null : new a_2(actionBar);
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar actionBar = activity.getActionBar();
+        return actionBar == null ? null : new ActionBar(actionBar);
     }
 
     @Override
-    public void i() {
+    public void installViewFactory() {
     }
 
     @Override
-    public void j() {
+    public void invalidateOptionsMenu() {
         activity.getWindow().invalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
     }
 
     @Override
-    public void k(Configuration configuration) {
+    public void onConfigurationChanged(Configuration configuration) {
     }
 
     @Override
-    public void l(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
     }
 
     @Override
-    public void m() {
+    public void onDestroy() {
     }
 
     @Override
-    public void n(Bundle bundle) {
+    public void onPostCreate(Bundle bundle) {
     }
 
     @Override
-    public void o() {
+    public void onPostResume() {
     }
 
     @Override
-    public void r() {
+    public void onStop() {
     }
 
     @Override
-    public void u(int layoutResId) {
+    public void setContentView(int layoutResId) {
         activity.getWindow().setContentView(layoutResId);
     }
 
     @Override
-    public void v(View view) {
+    public void setContentView(View view) {
         activity.getWindow().setContentView(view);
     }
 
     @Override
-    public void w(View view, ViewGroup.LayoutParams layoutParams) {
+    public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         activity.getWindow().setContentView(view, layoutParams);
     }
 
     @Override
-    public void z(CharSequence title) {
+    public void setTitle(CharSequence title) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's activity base: a plain framework Activity.
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class h_2 extends Activity {
+public class AppCompatActivity extends Activity {
 }

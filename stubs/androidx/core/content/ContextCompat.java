@@ -1,11 +1,11 @@
 // Stand-in for AndroidX's ContextCompat: the permission check.
-package a0;
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public class a_2 {
-    public static int a(Context context, String permission) {
+public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

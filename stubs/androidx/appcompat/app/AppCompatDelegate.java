@@ -1,0 +1,46 @@
+// Stand-in for AppCompat's activity delegate: the calls AppCompatPreferenceActivity routes through it.
+package androidx.appcompat.app;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+
+import androidx.collection.ArraySet;
+
+public abstract class AppCompatDelegate {
+    public static final ArraySet<WeakReference<AppCompatDelegate>> sActivityDelegates = new ArraySet<>();
+
+    public abstract void addContentView(View view, ViewGroup.LayoutParams layoutParams);
+
+    public abstract MenuInflater getMenuInflater();
+
+    public abstract ActionBar getSupportActionBar();
+
+    public abstract void installViewFactory();
+
+    public abstract void invalidateOptionsMenu();
+
+    public abstract void onConfigurationChanged(Configuration configuration);
+
+    public abstract void onCreate(Bundle bundle);
+
+    public abstract void onDestroy();
+
+    public abstract void onPostCreate(Bundle bundle);
+
+    public abstract void onPostResume();
+
+    public abstract void onStop();
+
+    public abstract void setContentView(int layoutResId);
+
+    public abstract void setContentView(View view);
+
+    public abstract void setContentView(View view, ViewGroup.LayoutParams layoutParams);
+
+    public abstract void setTitle(CharSequence title);
+}
