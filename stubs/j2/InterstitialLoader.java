@@ -10,10 +10,10 @@ import a2.AdResult;
 import a2.InterstitialRequest;
 
 import androidx.activity.result.AdLoadCallback;
-import androidx.fragment.app.w;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialLoader {
-    public w adListener;
+    public FullScreenContentCallback adListener;
 
     public static void load(Context context, String adUnitId, InterstitialRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new AdResult(3, "No fill.")));
@@ -22,7 +22,7 @@ public class InterstitialLoader {
     public void show(Activity activity) {
     }
 
-    public void setAdListener(w adListener) {
+    public void setAdListener(FullScreenContentCallback adListener) {
         this.adListener = adListener;
     }
 }

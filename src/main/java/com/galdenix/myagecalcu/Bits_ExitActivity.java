@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ui.BannerAdLoader;
 import app.ui.ExitAdClickListener;
@@ -26,11 +26,12 @@ public class Bits_ExitActivity extends AppCompatActivity {
     public j2.InterstitialLoader interstitialAd;
     /**
      * Both callbacks dismiss progressDialog, so it must be assigned before either one fires. Only
-     * l() moves on to the thank-you screen and finishes this one. m() leaves the user here.
+     * onAdDismissedFullScreenContent() moves on to the thank-you screen and finishes this one.
+     * onAdShowedFullScreenContent() leaves the user here.
      */
-    public w adListener = new w() {
+    public FullScreenContentCallback adListener = new FullScreenContentCallback() {
         @Override
-        public void l() {
+        public void onAdDismissedFullScreenContent() {
             Bits_ExitActivity.this.progressDialog.dismiss();
             Log.d("TAG1", "The ad was dismissed.");
             Bits_ExitActivity.this.startActivity(new Intent(Bits_ExitActivity.this, Bits_ThankyouActivity.class));
@@ -38,7 +39,7 @@ public class Bits_ExitActivity extends AppCompatActivity {
         }
 
         @Override
-        public void m() {
+        public void onAdShowedFullScreenContent() {
             Bits_ExitActivity.this.progressDialog.dismiss();
             Log.d("TAG12", "The ad was dismissed.");
         }

@@ -24,7 +24,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.w;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ui.ScanAdCallback;
 import app.ui.ScanStartTimer;
@@ -53,13 +54,13 @@ public class Bits_Scanner extends Activity implements CountdownAnimator.Countdow
     public j2.InterstitialLoader interstitialAd;
     public Boolean loaded = Boolean.FALSE;
     /**
-     * l() shows nextQuestionText, then opens the result screen after 2 s and finishes this one.
-     * m() only dismisses the dialog. Both need progressDialog, which is set on the check-results
-     * tap.
+     * onAdDismissedFullScreenContent() shows nextQuestionText, then opens the result screen after
+     * 2 s and finishes this one. onAdShowedFullScreenContent() only dismisses the dialog. Both need
+     * progressDialog, which is set on the check-results tap.
      */
-    public w adListener = new w() {
+    public FullScreenContentCallback adListener = new FullScreenContentCallback() {
         @Override
-        public void l() {
+        public void onAdDismissedFullScreenContent() {
             Bits_Scanner.this.progressDialog.dismiss();
             Log.d("TAG1", "The ad was dismissed.");
             Bits_Scanner.this.nextQuestionText.setVisibility(View.VISIBLE);
@@ -73,7 +74,7 @@ public class Bits_Scanner extends Activity implements CountdownAnimator.Countdow
         }
 
         @Override
-        public void m() {
+        public void onAdShowedFullScreenContent() {
             Bits_Scanner.this.progressDialog.dismiss();
             Log.d("TAG12", "The ad was dismissed.");
         }

@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.fragment.app.w;
 
 import app.ui.AppApplication;
 import app.ui.MainAdCallback;
@@ -35,12 +34,15 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
-
-import app.core.l3_2;
 
 import java.util.Map;
 
@@ -113,21 +115,21 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
                 e.printStackTrace();
             }
         }
-        l3_2.b(this, new e2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(e2.b_2 initializationStatus) {
-                Map<String, e2.a_2> statusMap = initializationStatus.a();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    e2.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
 
-        l3_2.b(this, new e2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(e2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         blinkAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.blin);
@@ -293,15 +295,15 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
     }
 
     /**
-     * l() dismisses the progress dialog and moves on to the main screen. m() only dismisses it, so
-     * the user stays here.
+     * onAdDismissedFullScreenContent() dismisses the progress dialog and moves on to the main screen.
+     * onAdShowedFullScreenContent() only dismisses it, so the user stays here.
      */
-    public w mainAdListener= new w() {
+    public FullScreenContentCallback mainAdListener = new FullScreenContentCallback() {
 
 
 
         @Override
-        public void l() {
+        public void onAdDismissedFullScreenContent() {
             progressDialog.dismiss();
             Log.d("TAG1", "The ad was dismissed.");
 
@@ -310,7 +312,7 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
             finish();
         }
         @Override
-        public void m() {
+        public void onAdShowedFullScreenContent() {
              progressDialog.dismiss();
            Log.d("TAG12", "The ad was dismissed.");
         }
@@ -318,12 +320,12 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
 
 
     /**
-     * Same as mainAdListener, but l() continues to the image picker.
+     * Same as mainAdListener, but onAdDismissedFullScreenContent() continues to the image picker.
      */
-    public w imagePickerAdListener = new w() {
+    public FullScreenContentCallback imagePickerAdListener = new FullScreenContentCallback() {
 
         @Override
-        public void l() {
+        public void onAdDismissedFullScreenContent() {
             progressDialog.dismiss();
             Log.d("TAG1", "The ad was dismissed.");
 
@@ -333,7 +335,7 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
 
         }
         @Override
-        public void m() {
+        public void onAdShowedFullScreenContent() {
             progressDialog.dismiss();
             Log.d("TAG12", "The ad was dismissed.");
         }

@@ -54,7 +54,7 @@ public class StartScreenTest {
     public void startChecksUpdateLogsAdaptersAndLoadsAds() {
         Bits_StartActivity activity = start();
         assertEquals(s4.e_2.UPDATE_NOT_AVAILABLE, InAppUpdateManager.l.updateAvailability);
-        assertTrue(ShadowLog.getLogsForTag("MyApp").get(0).msg.startsWith("Adapter name: app.core.l3_2, Description: "));
+        assertTrue(ShadowLog.getLogsForTag("MyApp").get(0).msg.startsWith("Adapter name: com.google.android.gms.ads.MobileAds, Description: "));
         assertTrue(activity.adContainer.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, activity.adStartLayout.getVisibility());
 
@@ -109,9 +109,9 @@ public class StartScreenTest {
 
         InterstitialLoader ad = new InterstitialLoader();
         new MainAdCallback(activity).onAdLoaded(ad);
-        ad.adListener.m();
+        ad.adListener.onAdShowedFullScreenContent();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        ad.adListener.l();
+        ad.adListener.onAdDismissedFullScreenContent();
         assertEquals(Bits_MainActivity.class, next(activity));
     }
 
@@ -122,7 +122,7 @@ public class StartScreenTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowLooper.idleMainLooper();
         assertEquals(Bits_Image_Picker.class, next(activity));
-        activity.imagePickerAdListener.l();
+        activity.imagePickerAdListener.onAdDismissedFullScreenContent();
         assertEquals(Bits_Image_Picker.class, next(activity));
         activity.onBackPressed();
         assertEquals(Bits_ExitActivity.class, next(activity));

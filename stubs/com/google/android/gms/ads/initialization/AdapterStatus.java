@@ -1,20 +1,20 @@
 // Stand-in for Google Mobile Ads' AdapterStatus: a description and a latency.
-package e2;
+package com.google.android.gms.ads.initialization;
 
-public class a_2 {
+public class AdapterStatus {
     public final String description;
     public final int latency;
 
-    public a_2(String description, int latency) {
+    public AdapterStatus(String description, int latency) {
         this.description = description;
         this.latency = latency;
     }
 
-    public String a() {
+    public String getDescription() {
         return description;
     }
 
-    public int b() {
+    public int getLatency() {
         return latency;
     }
 }
