@@ -26,9 +26,6 @@ import app.ui.MainAdCallback;
 import app.ui.NativeAdBinder;
 import app.ui.StartAdCallback;
 
-import b5.d_2;
-import b5.j_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAd;
@@ -39,9 +36,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import eu.dkaratzas.android.inapp.update.AppUpdateInfoListener;
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
 import java.util.Map;
@@ -50,7 +50,7 @@ import java.util.Map;
  * Home screen that checks for app updates and loads banner and native ads. Both image buttons
  * request an interstitial before the next screen opens.
  */
-public class Bits_StartActivity extends AppCompatActivity implements   InAppUpdateManager.c_2 {
+public class Bits_StartActivity extends AppCompatActivity implements   InAppUpdateManager.InAppUpdateHandler {
     public   static  Activity currentActivity ;
     public ImageView secondImageView,rateUsButton, firstImageView,menuButton;
     public ProgressDialog progressDialog;
@@ -78,23 +78,23 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
 
         // The update manager lives in a static field, so it is created once per home screen and
         // cleared in onDestroy, where it would otherwise keep the finished activity.
-        if(InAppUpdateManager.l == null){
+        if(InAppUpdateManager.instance == null){
             //Get instance of the InAppUpdateManager
-            InAppUpdateManager.l = new InAppUpdateManager(this, 530);
+            InAppUpdateManager.instance = new InAppUpdateManager(this, 530);
         }
         // Set some custom messages
-        InAppUpdateManager updateManager = InAppUpdateManager.l;
-        updateManager.g = true;
-        updateManager.f = 1;
-        updateManager.d = "An update has just been downloaded.";
-        updateManager.j();
-        updateManager.e = "RESTART";
-        updateManager.j();
-        updateManager.h = Bits_StartActivity.this;
+        InAppUpdateManager updateManager = InAppUpdateManager.instance;
+        updateManager.resumeUpdates = true;
+        updateManager.mode = 1;
+        updateManager.snackBarMessage = "An update has just been downloaded.";
+        updateManager.setupSnackbar();
+        updateManager.snackBarAction = "RESTART";
+        updateManager.setupSnackbar();
+        updateManager.handler = Bits_StartActivity.this;
         // Check for an available update
-        j_2 updateInfoTask = ((s4.e_2) updateManager.b).a();
-        j5.a_2 updateInfoListener = new j5.a_2(updateManager, true);
-        updateInfoTask.c(d_2.a, updateInfoListener);
+        Task updateInfoTask = updateManager.appUpdateManager.getAppUpdateInfo();
+        AppUpdateInfoListener updateInfoListener = new AppUpdateInfoListener(updateManager, true);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
 
         // Public static reference to the current home screen, overwritten on each onCreate.
         currentActivity = (Activity)Bits_StartActivity.this;
@@ -258,7 +258,7 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
     @Override
     public void onDestroy() {
         super.onDestroy();
-        InAppUpdateManager.l = null;
+        InAppUpdateManager.instance = null;
         if (bannerAd != null) {
             bannerAd.destroy();
         }

@@ -20,6 +20,8 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAd;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
 import j2.InterstitialLoader;
@@ -53,7 +55,7 @@ public class StartScreenTest {
     @Test
     public void startChecksUpdateLogsAdaptersAndLoadsAds() {
         Bits_StartActivity activity = start();
-        assertEquals(s4.e_2.UPDATE_NOT_AVAILABLE, InAppUpdateManager.l.updateAvailability);
+        assertEquals(AppUpdateManager.UPDATE_NOT_AVAILABLE, InAppUpdateManager.instance.updateAvailability);
         assertTrue(ShadowLog.getLogsForTag("MyApp").get(0).msg.startsWith("Adapter name: com.google.android.gms.ads.MobileAds, Description: "));
         assertTrue(activity.adContainer.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, activity.adStartLayout.getVisibility());

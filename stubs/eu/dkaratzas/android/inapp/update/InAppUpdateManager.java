@@ -3,28 +3,30 @@ package eu.dkaratzas.android.inapp.update;
 
 import android.app.Activity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 public class InAppUpdateManager {
-    public static InAppUpdateManager l;
+    public static InAppUpdateManager instance;
     public final Activity activity;
     public final int requestCode;
-    public s4.e_2 b;
-    public String d;
-    public String e;
-    public int f;
-    public boolean g;
-    public c_2 h;
+    public AppUpdateManager appUpdateManager;
+    public String snackBarMessage;
+    public String snackBarAction;
+    public int mode;
+    public boolean resumeUpdates;
+    public InAppUpdateHandler handler;
     public int updateAvailability;
 
-    public interface c_2 {
+    public interface InAppUpdateHandler {
     }
 
     public InAppUpdateManager(Activity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
-        this.b = new s4.e_2(activity);
+        this.appUpdateManager = new AppUpdateManager(activity);
     }
 
-    public void j() {
+    public void setupSnackbar() {
         // The snackbar only shows for a downloaded update, and the store stand-in offers none.
     }
 }

@@ -1,19 +1,19 @@
 // Stand-in for Play Core's AppUpdateManager: there is no store, so no update is available.
-package s4;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
-import b5.j_2;
+import com.google.android.play.core.tasks.Task;
 
-public class e_2 {
+public class AppUpdateManager {
     public static final int UPDATE_NOT_AVAILABLE = 1;
     public final Context context;
 
-    public e_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
-    public j_2 a() {
-        return new j_2(UPDATE_NOT_AVAILABLE);
+    public Task getAppUpdateInfo() {
+        return new Task(UPDATE_NOT_AVAILABLE);
     }
 }

@@ -1,18 +1,19 @@
 // Stand-in for the in-app update library's success listener: the manager takes the store's answer.
-package j5;
+package eu.dkaratzas.android.inapp.update;
 
-import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
-public class a_2 {
+public class AppUpdateInfoListener implements OnSuccessListener {
     public final InAppUpdateManager manager;
     public final boolean checkForUpdate;
 
-    public a_2(InAppUpdateManager manager, boolean checkForUpdate) {
+    public AppUpdateInfoListener(InAppUpdateManager manager, boolean checkForUpdate) {
         this.manager = manager;
         this.checkForUpdate = checkForUpdate;
     }
 
-    public void a(Object updateAvailability) {
+    @Override
+    public void onSuccess(Object updateAvailability) {
         manager.updateAvailability = (Integer) updateAvailability;
     }
 }
