@@ -16,7 +16,7 @@ public class LogUtil {
   }
 
   public static void logDebug(String message) {
-    if (isLoggable(3)) {
+    if (isLoggable(Log.DEBUG)) {
       if (message.length() <= 4000) {
         Log.d("", message);
         return;
@@ -36,13 +36,13 @@ public class LogUtil {
   }
 
   public static void logDebugWithThrowable(String message, Throwable throwable) {
-    if (isLoggable(3)) {
+    if (isLoggable(Log.DEBUG)) {
       Log.d("", message, throwable);
     }
   }
 
   public static void logError(String message) {
-    if (isLoggable(6)) {
+    if (isLoggable(Log.ERROR)) {
       if (message == null || message.length() <= 4000) {
         Log.e("", message);
         return;
@@ -62,13 +62,13 @@ public class LogUtil {
   }
 
   public static void logErrorWithThrowable(String message, Throwable throwable) {
-    if (isLoggable(6)) {
+    if (isLoggable(Log.ERROR)) {
       Log.e("", message, throwable);
     }
   }
 
   public static void logInfo(String message) {
-    if (isLoggable(4)) {
+    if (isLoggable(Log.INFO)) {
       if (message == null || message.length() <= 4000) {
         Log.i("", message);
         return;
@@ -88,7 +88,7 @@ public class LogUtil {
   }
 
   public static void logWarning(String message) {
-    if (isLoggable(5)) {
+    if (isLoggable(Log.WARN)) {
       if (message == null || message.length() <= 4000) {
         Log.w("", message);
         return;
@@ -108,13 +108,13 @@ public class LogUtil {
   }
 
   public static void logWarningWithThrowable(String message, Throwable throwable) {
-    if (isLoggable(5)) {
+    if (isLoggable(Log.WARN)) {
       Log.w("", message, throwable);
     }
   }
 
   public static void logWarningWithCaller(String message, Throwable throwable) {
-    if (isLoggable(5)) {
+    if (isLoggable(Log.WARN)) {
       String annotated = withCallerLine(message);
       if (throwable != null) {
         logWarningWithThrowable(annotated, throwable);
@@ -125,6 +125,6 @@ public class LogUtil {
   }
 
   public static boolean isLoggable(int priority) {
-    return priority >= 5 || Log.isLoggable("", priority);
+    return priority >= Log.WARN || Log.isLoggable("", priority);
   }
 }

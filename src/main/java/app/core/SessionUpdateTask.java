@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +31,7 @@ public final class SessionUpdateTask implements ResultCallback, packs.UpdateCall
                 packs.SessionState state = sessionManager.getSession(sessionId);
                 int status = bundle.getInt(packs.PackUtils.packKey("status", state.pack.name));
                 if (packs.PackUtils.isStaleStatus(state.status, status)) {
-                    packs.SessionManager.logger.log(3, "Found stale update for session %s with status %d.", new Object[]{Integer.valueOf(sessionId), Integer.valueOf(state.status)});
+                    packs.SessionManager.logger.log(Log.DEBUG, "Found stale update for session %s with status %d.", new Object[]{Integer.valueOf(sessionId), Integer.valueOf(state.status)});
                     packs.PackState packState = state.pack;
                     String packName = packState.name;
                     int currentStatus = state.status;
@@ -66,7 +67,7 @@ public final class SessionUpdateTask implements ResultCallback, packs.UpdateCall
                         } else {
                             packs.PackState completedPack = state.pack;
                             if (completedPack.status == 4) {
-                                packs.SessionManager.logger.log(3, "Found stale update for completed pack %s of session %s.", new Object[]{completedPack.name, state.sessionId});
+                                packs.SessionManager.logger.log(Log.DEBUG, "Found stale update for completed pack %s of session %s.", new Object[]{completedPack.name, state.sessionId});
                                 sessionManager.packService.get().handleCompletedPack(state.sessionId, state.pack.name);
                             }
                         }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
@@ -14,6 +15,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -56,8 +58,8 @@ public class Bits_Image_Picker extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED. A cancelled pick or crop stops here, before any branch reads data.
-        if (resultCode == 0) {
+        // A cancelled pick or crop stops here, before any branch reads data.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         int pickCode = this.pickRequestCode;
@@ -68,7 +70,7 @@ public class Bits_Image_Picker extends AppCompatActivity {
         }
         // For 1888 the "data" extra bitmap becomes photoBitmap, and then the returned Uri is
         // cropped.
-        if (requestCode == 1888 && resultCode == -1) {
+        if (requestCode == 1888 && resultCode == RESULT_OK) {
             Bundle extras = data.getExtras();
             photoBitmap = (Bitmap) extras.get("data");
             startCrop(data.getData());
@@ -125,11 +127,11 @@ public class Bits_Image_Picker extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // From API 31 on, no storage permission is asked and the picker opens directly.
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     Activity activity = Bits_Image_Picker.this;
                     // Storage access is asked for whenever either permission is missing
-                    if (!(ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                            && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                    if (!(ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
                         // Request code 200 and the write-then-read order are what
                         // onRequestPermissionsResult expects.
                         ActivityCompat.requestPermissions(Bits_Image_Picker.this,
@@ -155,12 +157,11 @@ public class Bits_Image_Picker extends AppCompatActivity {
         boolean readGranted = false;
         if (requestCode == 200 && grantResults.length > 0) {
             boolean writeGranted = false;
-            // 0 is PERMISSION_GRANTED. Index 0 is write and index 1 is read, matching the request
-            // array.
-            if (grantResults[0] == 0) {
+            // Index 0 is write and index 1 is read, matching the request array.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 writeGranted = true;
             }
-            if (grantResults[1] == 0) {
+            if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 readGranted = true;
             }
             if (writeGranted && readGranted) {
@@ -168,7 +169,7 @@ public class Bits_Image_Picker extends AppCompatActivity {
             } else if (this.permissionRequestCount == 1) {
                 this.permissionRequestCount = 0;
                 final Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.permision_dialog);
                 dialog.setCanceledOnTouchOutside(false);
                 this.cancelImage = (ImageView) dialog.findViewById(R.id.cancel);

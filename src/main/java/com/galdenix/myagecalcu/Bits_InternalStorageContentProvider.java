@@ -70,7 +70,7 @@ public class Bits_InternalStorageContentProvider extends ContentProvider {
         // message.
         File file = new File(getContext().getFilesDir(), "temp_photo.jpg");
         if (file.exists()) {
-            return ParcelFileDescriptor.open(file, 805306368);
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
         }
         throw new FileNotFoundException(uri.getPath());
     }

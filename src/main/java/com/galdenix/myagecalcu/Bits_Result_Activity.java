@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -73,8 +75,8 @@ public class Bits_Result_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 // Both cards are hidden before the capture so they do not appear in the saved
                 // image. They stay hidden once the image is saved.
-                shareCard.setVisibility(8);
-                againCard.setVisibility(8);
+                shareCard.setVisibility(View.GONE);
+                againCard.setVisibility(View.GONE);
                 resultLayout.setDrawingCacheEnabled(true);
                 Calendar instance = Calendar.getInstance();
                 Bitmap drawingCache = resultLayout.getDrawingCache();
@@ -82,7 +84,7 @@ public class Bits_Result_Activity extends AppCompatActivity {
                 boolean saved = false;
                 // From API 29 on, the image goes into DCIM through MediaStore. Older versions
                 // write a file into public Pictures.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentValues values = new ContentValues();
                     values.put("_display_name", "image" + instance.getTimeInMillis() + ".jpg");
                     values.put("mime_type", "image/jpeg");
@@ -132,8 +134,8 @@ public class Bits_Result_Activity extends AppCompatActivity {
                 // With no image written there is nothing to share; the cards come back for a retry.
                 if (!saved) {
                     resultLayout.setDrawingCacheEnabled(false);
-                    shareCard.setVisibility(0);
-                    againCard.setVisibility(0);
+                    shareCard.setVisibility(View.VISIBLE);
+                    againCard.setVisibility(View.VISIBLE);
                     Toast.makeText(Bits_Result_Activity.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -141,7 +143,7 @@ public class Bits_Result_Activity extends AppCompatActivity {
                 shareIntent.setType("image/*");
                 // The shared Uri must come from the branch that saved the image: savedImageUri on
                 // API 29+, the file below that.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     shareIntent.putExtra("android.intent.extra.STREAM", savedImageUri);
                 } else {
                     // This authority has to equal the one declared for the FileProvider.
@@ -152,8 +154,7 @@ public class Bits_Result_Activity extends AppCompatActivity {
 
                     shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
                 }
-                // Flag 1 grants the receiving app read access to the Uri.
-                shareIntent.addFlags(1);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(shareIntent, "Share Image"));
             }
         });
@@ -163,13 +164,12 @@ public class Bits_Result_Activity extends AppCompatActivity {
                 // The dialog is static and cannot be closed by back or by an outside touch, so it
                 // stays until something else dismisses it.
                 Bits_Result_Activity.adDialog = new Dialog( Bits_Result_Activity.this);
-                Bits_Result_Activity.adDialog.requestWindowFeature(1);
+                Bits_Result_Activity.adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Bits_Result_Activity.adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 Bits_Result_Activity.adDialog.setContentView(R.layout.ads_dialog_layout);
                 Bits_Result_Activity.adDialog.setCancelable(false);
                 Bits_Result_Activity.adDialog.setCanceledOnTouchOutside(false);
-                // -2 is WRAP_CONTENT in both directions.
-                Bits_Result_Activity.adDialog.getWindow().setLayout(-2, -2);
+                Bits_Result_Activity.adDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Bits_Result_Activity.adDialog.show();
                 // A new interstitial is created and loaded on each tap.
                 interstitialAd = new InterstitialAd( Bits_Result_Activity.this, getResources().getString(R.string.fb_inter));

@@ -107,7 +107,7 @@ public class Bits_Scanner extends Activity implements CountdownAnimator.Countdow
         // gives (int) 1714.
         this.scannerHeight = (int) ((height) / (1.4d));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.scannerWidth, this.scannerHeight);
-        layoutParams.addRule(6, 2);
+        layoutParams.addRule(RelativeLayout.ALIGN_TOP, 2);
         this.scannerContainer.setLayoutParams(layoutParams);
         // Reads the static bitmap the picker left. It is null if nothing was decoded.
         this.selectedImage.setImageBitmap(Bits_Image_Picker.photoBitmap);
@@ -118,7 +118,7 @@ public class Bits_Scanner extends Activity implements CountdownAnimator.Countdow
         this.countdownTimer = new CountdownAnimator(this.countdownText, Integer.parseInt("5"));
         CountdownAnimator countdownAnimator = this.countdownTimer;
         countdownAnimator.listener = this;
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         AnimationSet animationSet = new AnimationSet(false);
         animationSet.addAnimation(scaleAnimation);
