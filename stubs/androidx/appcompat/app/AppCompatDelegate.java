@@ -7,13 +7,7 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.ref.WeakReference;
-
-import androidx.collection.ArraySet;
-
 public abstract class AppCompatDelegate {
-    public static final ArraySet<WeakReference<AppCompatDelegate>> sActivityDelegates = new ArraySet<>();
-
     public abstract void addContentView(View view, ViewGroup.LayoutParams layoutParams);
 
     public abstract MenuInflater getMenuInflater();

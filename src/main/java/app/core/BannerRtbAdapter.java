@@ -31,7 +31,6 @@ public final class BannerRtbAdapter implements AdapterLoader {
                 String bidResponse = response.bidResponse;
                 String bundle = response.adapterConfig.toString();
                 AdRequestParcel adRequest = ((RequestParameters) request.details.parameters).adRequest;
-                Context context = this.context;
                 adapter.loadInterscrollerAd(bidResponse, bundle, adRequest, new ObjectHolder(context), new BannerLoadCallback(this, holder), (AdapterEventListener) holder.dispatcher, ((RequestParameters) request.details.parameters).sizeInfo);
                 return;
             }
@@ -39,8 +38,7 @@ public final class BannerRtbAdapter implements AdapterLoader {
             String bannerBidResponse = response.bidResponse;
             String bannerBundle = response.adapterConfig.toString();
             AdRequestParcel bannerAdRequest = ((RequestParameters) request.details.parameters).adRequest;
-            Context bannerContext = this.context;
-            bannerAdapter.loadBannerAd(bannerBidResponse, bannerBundle, bannerAdRequest, new ObjectHolder(bannerContext), new BannerLoadCallback(this, holder), (AdapterEventListener) holder.dispatcher, ((RequestParameters) request.details.parameters).sizeInfo);
+            bannerAdapter.loadBannerAd(bannerBidResponse, bannerBundle, bannerAdRequest, new ObjectHolder(this.context), new BannerLoadCallback(this, holder), (AdapterEventListener) holder.dispatcher, ((RequestParameters) request.details.parameters).sizeInfo);
         } catch (RemoteException e) {
             throw new AdapterException(e);
         }
@@ -63,7 +61,7 @@ public final class BannerRtbAdapter implements AdapterLoader {
             if (deferred) {
                 ResultFuture future = FutureUtils.transform(FutureUtils.immediateFuture(null), new InterscrollerLayoutTask(this, view, response), AdExecutors.defaultExecutor);
                 try {
-                    view = (View) ((BaseResultFuture) future).get();
+                    view = (View) future.get();
                 } catch (InterruptedException | ExecutionException e2) {
                     throw new AdapterException(e2);
                 }

@@ -84,9 +84,8 @@ public final class SessionUpdateTask implements ResultCallback, packs.UpdateCall
                     if (sliceIds == null) {
                         sliceIds = Collections.emptyList();
                     }
-                    List<String> sliceIdList = sliceIds;
                     ArrayList chunkStates = new ArrayList();
-                    for (String sliceId : sliceIdList) {
+                    for (String sliceId : sliceIds) {
                         List<Intent> intents = bundle.getParcelableArrayList(packs.PackUtils.chunkKey("chunk_intents", packName, sliceId));
                         ArrayList chunkIntents = new ArrayList();
                         if (intents == null) {
@@ -95,15 +94,12 @@ public final class SessionUpdateTask implements ResultCallback, packs.UpdateCall
                         for (Intent intent : intents) {
                             chunkIntents.add(new packs.ChunkIntent(intent != null));
                         }
-                        String currentPack = packName;
-                        String hash = bundle.getString(packs.PackUtils.chunkKey("uncompressed_hash_sha256", currentPack, sliceId));
-                        long uncompressedSize = bundle.getLong(packs.PackUtils.chunkKey("uncompressed_size", currentPack, sliceId));
-                        int patchFormat = bundle.getInt(packs.PackUtils.chunkKey("patch_format", currentPack, sliceId), 0);
-                        chunkStates.add(patchFormat == 0 ? new packs.ChunkState(sliceId, hash, uncompressedSize, chunkIntents, bundle.getInt(packs.PackUtils.chunkKey("compression_format", currentPack, sliceId), 0), 0) : new packs.ChunkState(sliceId, hash, uncompressedSize, chunkIntents, 0, patchFormat));
-                        packName = currentPack;
+                        String hash = bundle.getString(packs.PackUtils.chunkKey("uncompressed_hash_sha256", packName, sliceId));
+                        long uncompressedSize = bundle.getLong(packs.PackUtils.chunkKey("uncompressed_size", packName, sliceId));
+                        int patchFormat = bundle.getInt(packs.PackUtils.chunkKey("patch_format", packName, sliceId), 0);
+                        chunkStates.add(patchFormat == 0 ? new packs.ChunkState(sliceId, hash, uncompressedSize, chunkIntents, bundle.getInt(packs.PackUtils.chunkKey("compression_format", packName, sliceId), 0), 0) : new packs.ChunkState(sliceId, hash, uncompressedSize, chunkIntents, 0, patchFormat));
                     }
-                    String finalPackName = packName;
-                    packs.PackState packState = new packs.PackState(finalPackName, packVersion, packStatus, totalBytes, chunkStates);
+                    packs.PackState packState = new packs.PackState(packName, packVersion, packStatus, totalBytes, chunkStates);
                     packs.SessionState sessionState = new packs.SessionState(sessionId, bundle.getInt("app_version_code"), bundle.getInt("status"), packState);
                     sessionManager.sessions.put(Integer.valueOf(sessionId), sessionState);
                 } else {

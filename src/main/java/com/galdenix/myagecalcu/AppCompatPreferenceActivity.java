@@ -10,9 +10,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatDelegateImpl;
-import androidx.collection.ArraySet;
-
-import java.lang.ref.WeakReference;
 
 /**
  * Routes content, menu, action bar and lifecycle calls through one lazily created
@@ -27,7 +24,6 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      */
     public final AppCompatDelegate getDelegate() {
         if (this.delegate == null) {
-            ArraySet<WeakReference<AppCompatDelegate>> activityDelegates = AppCompatDelegate.sActivityDelegates;
             // The activity is passed twice, as the first and the last argument.
             this.delegate = new AppCompatDelegateImpl(this, null, null, this);
         }

@@ -62,10 +62,9 @@ public class Bits_Image_Picker extends AppCompatActivity {
         if (resultCode == RESULT_CANCELED) {
             return;
         }
-        int pickCode = this.pickRequestCode;
         // These are separate ifs, not an else-if chain. The gallery pick uses request code 1 and
         // only needs data, not RESULT_OK.
-        if (requestCode == pickCode && data != null) {
+        if (requestCode == this.pickRequestCode && data != null) {
             startCrop(data.getData());
         }
         // For 1888 the "data" extra bitmap becomes photoBitmap, and then the returned Uri is
@@ -78,9 +77,8 @@ public class Bits_Image_Picker extends AppCompatActivity {
         // 69 is the request code startCrop uses. The cropped file replaces photoBitmap. If
         // decoding throws, the old bitmap stays and the scanner still opens.
         if (requestCode == 69) {
-            Uri parcelableExtra = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-            this.outputUri = parcelableExtra;
-            if (parcelableExtra != null) {
+            this.outputUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            if (this.outputUri != null) {
                 try {
                     photoBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.outputUri);
                 } catch (IOException e) {
@@ -118,10 +116,9 @@ public class Bits_Image_Picker extends AppCompatActivity {
             defaultDisplay.getSize(point);
         }
         this.screenWidth = point.x;
-        this.aspectRatio = point.y;
         // Crop height is screen height / 1.4, e.g. 2400 gives 1714.29. Bits_Scanner sizes its
         // container the same way.
-        this.aspectRatio = this.aspectRatio / 1.4d;
+        this.aspectRatio = point.y / 1.4d;
         ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         ((RelativeLayout) findViewById(R.id.man_style)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,11 +191,9 @@ public class Bits_Image_Picker extends AppCompatActivity {
         // The aspect ratio is screen width to height / 1.4, e.g. 1080 × 2400 gives 1080 : 1714.29.
         bundle.putFloat("com.yalantis.ucrop.AspectRatioX", this.screenWidth);
         bundle.putFloat("com.yalantis.ucrop.AspectRatioY", (float) this.aspectRatio);
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+        bundle.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
         // PNG is lossless, so quality 100 has no effect on the output.
-        bundle2.putInt("com.yalantis.ucrop.CompressionQuality", 100);
-        bundle.putAll(bundle2);
+        bundle.putInt("com.yalantis.ucrop.CompressionQuality", 100);
         intent.setClass(this, UCropActivity.class);
         intent.putExtras(bundle);
         // 69 must match the crop check in onActivityResult.

@@ -148,7 +148,6 @@ public class Bits_Result_Activity extends AppCompatActivity {
                 } else {
                     // This authority has to equal the one declared for the FileProvider.
                     String packageName = getApplicationContext().getPackageName() + ".provider";
-                    File imageFile = Bits_Result_Activity.this.imageFile;
 
                     Uri photoURI = FileProvider.getPathStrategy(Bits_Result_Activity.this, packageName).getUriForFile(imageFile);
 

@@ -101,11 +101,9 @@ public class Bits_Scanner extends Activity implements CountdownAnimator.Countdow
             defaultDisplay.getSize(point);
         }
         this.scannerWidth = point.x;
-        scannerHeight = point.y;
-        int height = this.scannerHeight;
         // Uses the same ratio as the picker's crop, so the photo fills the container, e.g. 2400
         // gives (int) 1714.
-        this.scannerHeight = (int) ((height) / (1.4d));
+        this.scannerHeight = (int) (point.y / 1.4d);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.scannerWidth, this.scannerHeight);
         layoutParams.addRule(RelativeLayout.ALIGN_TOP, 2);
         this.scannerContainer.setLayoutParams(layoutParams);

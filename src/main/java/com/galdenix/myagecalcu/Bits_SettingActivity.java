@@ -8,7 +8,6 @@ import android.preference.Preference;
 import android.view.MenuItem;
 import android.view.Window;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import app.ui.DateFormatChangeListener;
 
@@ -59,14 +58,10 @@ public class Bits_SettingActivity extends AppCompatPreferenceActivity {
         preferences = getSharedPreferences("myAgePrefs", MODE_PRIVATE);
 
 
-        TextView textView15 = (TextView) findViewById(R.id.TextView15);
-
         // Uses "dd-MM-yyyy" until a format has been saved. The summary appends the format in
         // parentheses, e.g. "… (dd-MM-yyyy)".
         final String savedValue = preferences.getString("myDateFormate", "dd-MM-yyyy");
         dateFormatPreference = findPreference("DATE_FORMATS");
-        dateFormatPreference.setSummary(getString(R.string.DATE_FORMATS_SUMMARY) + " (" + savedValue + ")");
-        dateFormatPreference = (Preference) findPreference("DATE_FORMATS");
         dateFormatPreference.setSummary(getString(R.string.DATE_FORMATS_SUMMARY) + " (" + savedValue + ")");
         dateFormatPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override

@@ -21,7 +21,6 @@ import android.widget.Toast;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.PopupMenu;
 
-import app.ui.AppApplication;
 import app.ui.MainAdCallback;
 import app.ui.NativeAdBinder;
 import app.ui.StartAdCallback;
@@ -97,7 +96,7 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
         updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
 
         // Public static reference to the current home screen, overwritten on each onCreate.
-        currentActivity = (Activity)Bits_StartActivity.this;
+        currentActivity = Bits_StartActivity.this;
 
         // Ads load only when a network is reported. Any exception while loading is logged, and the
         // screen carries on without ads.
@@ -177,7 +176,6 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
                 a2.InterstitialRequest.InterstitialRequestBuilder requestBuilder = new a2.InterstitialRequest.InterstitialRequestBuilder();
                 final a2.InterstitialRequest adRequest = new a2.InterstitialRequest(requestBuilder);
 
-                int INT_VALUE = AppApplication.defaultValue;
                 j2.InterstitialLoader.load(Bits_StartActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new MainAdCallback(Bits_StartActivity.this));
 
             }
@@ -194,7 +192,6 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
                 a2.InterstitialRequest.InterstitialRequestBuilder requestBuilder = new a2.InterstitialRequest.InterstitialRequestBuilder();
                 final a2.InterstitialRequest adRequest = new a2.InterstitialRequest(requestBuilder);
 
-                int INT_VALUE = AppApplication.defaultValue;
                 // Same flow as the first button, but the callback is StartAdCallback.
                 j2.InterstitialLoader.load(Bits_StartActivity.this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new StartAdCallback(Bits_StartActivity.this));
 
