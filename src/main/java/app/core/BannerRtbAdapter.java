@@ -14,12 +14,12 @@ public final class BannerRtbAdapter implements AdapterLoader {
 
     public View bannerView;
     public final Context context;
-    public final BannerComponentFactory clientHelper;
+    public final BannerComponentFactory componentFactory;
     public InterscrollerAd interscrollerView;
 
-    public BannerRtbAdapter(Context context, BannerComponentFactory clientHelper) {
+    public BannerRtbAdapter(Context context, BannerComponentFactory componentFactory) {
         this.context = context;
-        this.clientHelper = clientHelper;
+        this.componentFactory = componentFactory;
     }
 
     @Override
@@ -62,14 +62,14 @@ public final class BannerRtbAdapter implements AdapterLoader {
                 ResultFuture future = FutureUtils.transform(FutureUtils.immediateFuture(null), new InterscrollerLayoutTask(this, view, response), AdExecutors.defaultExecutor);
                 try {
                     view = (View) future.get();
-                } catch (InterruptedException | ExecutionException e2) {
-                    throw new AdapterException(e2);
+                } catch (InterruptedException | ExecutionException e) {
+                    throw new AdapterException(e);
                 }
             }
         } else {
             view = this.bannerView;
         }
-        BannerComponent component = this.clientHelper.create(new AdLoadContext(request, response, holder.tag), new BannerViewConfig(view, null, new CallbackTask(holder, 4), (AdSizeSpec) response.adSizes.get(0)));
+        BannerComponent component = this.componentFactory.create(new AdLoadContext(request, response, holder.tag), new BannerViewConfig(view, null, new CallbackTask(holder, 4), (AdSizeSpec) response.adSizes.get(0)));
         component.getContainerController().setView(view);
         ((RenderListener) holder.dispatcher).setAdListener(component.getLoadListener());
         return component.getAd();

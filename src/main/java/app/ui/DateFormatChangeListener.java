@@ -19,7 +19,7 @@ public class DateFormatChangeListener implements RadioGroup.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The child's position in the group, not the button id, selects the format, so reordering
         // buttons changes each choice.
         int indexOfChild = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.getCheckedRadioButtonId()));

@@ -30,9 +30,9 @@ public class ExitAdCallback extends AdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(Object ad) {
         // The loaded object must be an InterstitialLoader, otherwise the cast throws.
-        activity.interstitialAd = (InterstitialLoader) obj;
+        activity.interstitialAd = (InterstitialLoader) ad;
         activity.progressDialog.dismiss();
         InterstitialLoader interstitialLoader = activity.interstitialAd;
         if (interstitialLoader != null) {

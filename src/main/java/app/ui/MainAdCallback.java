@@ -33,9 +33,9 @@ public class MainAdCallback extends AdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(Object ad) {
         // The loaded object must be an InterstitialLoader, otherwise the cast throws.
-        activity.interstitialAd = (InterstitialLoader) obj;
+        activity.interstitialAd = (InterstitialLoader) ad;
         activity.progressDialog.dismiss();
         InterstitialLoader interstitialLoader = activity.interstitialAd;
         if (interstitialLoader != null) {

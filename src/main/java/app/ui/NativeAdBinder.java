@@ -68,19 +68,19 @@ public class NativeAdBinder implements NativeAdListener {
         MediaView nativeAdMedia = activity.placeholderLayout.findViewById(R.id.native_ad_media);
         // This view receives the sponsored label; the social context text goes to a separate view
         // below.
-        TextView nativeAdSocialContext = activity.placeholderLayout.findViewById(R.id.native_ad_sponsored_label);
+        TextView sponsoredLabel = activity.placeholderLayout.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = activity.placeholderLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
         TextView nativeAdBody = activity.placeholderLayout.findViewById(R.id.native_ad_body);
         nativeAdBody.setText(activity.nativeAd.getAdBodyText());
-        TextView nativeAdSocialContext1 = activity.placeholderLayout.findViewById(R.id.native_ad_social_context);
-        nativeAdSocialContext1.setText(activity.nativeAd.getAdSocialContext());
+        TextView socialContext = activity.placeholderLayout.findViewById(R.id.native_ad_social_context);
+        socialContext.setText(activity.nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space in the layout.
         nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
-        nativeAdSocialContext.setText(activity.nativeAd.getSponsoredTranslation());
+        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();

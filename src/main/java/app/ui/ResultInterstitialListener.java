@@ -17,8 +17,8 @@ public class ResultInterstitialListener implements InterstitialAdListener {
 
     public final Bits_Result_Activity activity;
 
-    public ResultInterstitialListener(Bits_Result_Activity bits_result_activity) {
-        this.activity = bits_result_activity;
+    public ResultInterstitialListener(Bits_Result_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

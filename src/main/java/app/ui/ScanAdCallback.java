@@ -40,9 +40,9 @@ public class ScanAdCallback extends AdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(Object ad) {
         // The loaded object must be an InterstitialLoader, otherwise the cast throws.
-        scanner.interstitialAd = (InterstitialLoader) obj;
+        scanner.interstitialAd = (InterstitialLoader) ad;
         scanner.progressDialog.dismiss();
         InterstitialLoader interstitialLoader = scanner.interstitialAd;
         if (interstitialLoader != null) {

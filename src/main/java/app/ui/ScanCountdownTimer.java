@@ -24,8 +24,8 @@ public class ScanCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
        // Whole seconds, truncated: 2,500 ms remaining shows "Seconds Remaining: 2".
-       scanner.fieldText.setText(("Seconds Remaining: ") + l / 1000);
+       scanner.fieldText.setText(("Seconds Remaining: ") + millisUntilFinished / 1000);
     }
 }

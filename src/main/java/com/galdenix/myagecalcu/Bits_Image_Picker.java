@@ -40,7 +40,7 @@ import java.io.IOException;
 public class Bits_Image_Picker extends AppCompatActivity {
     public Button accessButton;
     public ImageView cancelImage;
-    public double aspectRatio;
+    public double cropHeight;
     public int pickRequestCode;
     public int permissionRequestCount = 0;
     public int screenWidth;
@@ -118,7 +118,7 @@ public class Bits_Image_Picker extends AppCompatActivity {
         this.screenWidth = point.x;
         // Crop height is screen height / 1.4, e.g. 2400 gives 1714.29. Bits_Scanner sizes its
         // container the same way.
-        this.aspectRatio = point.y / 1.4d;
+        this.cropHeight = point.y / 1.4d;
         ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         ((RelativeLayout) findViewById(R.id.man_style)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -190,7 +190,7 @@ public class Bits_Image_Picker extends AppCompatActivity {
         bundle.putParcelable("com.yalantis.ucrop.OutputUri", fromFile);
         // The aspect ratio is screen width to height / 1.4, e.g. 1080 × 2400 gives 1080 : 1714.29.
         bundle.putFloat("com.yalantis.ucrop.AspectRatioX", this.screenWidth);
-        bundle.putFloat("com.yalantis.ucrop.AspectRatioY", (float) this.aspectRatio);
+        bundle.putFloat("com.yalantis.ucrop.AspectRatioY", (float) this.cropHeight);
         bundle.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
         // PNG is lossless, so quality 100 has no effect on the output.
         bundle.putInt("com.yalantis.ucrop.CompressionQuality", 100);

@@ -147,9 +147,9 @@ public class Bits_Result_Activity extends AppCompatActivity {
                     shareIntent.putExtra("android.intent.extra.STREAM", savedImageUri);
                 } else {
                     // This authority has to equal the one declared for the FileProvider.
-                    String packageName = getApplicationContext().getPackageName() + ".provider";
+                    String authority = getApplicationContext().getPackageName() + ".provider";
 
-                    Uri photoURI = FileProvider.getPathStrategy(Bits_Result_Activity.this, packageName).getUriForFile(imageFile);
+                    Uri photoURI = FileProvider.getPathStrategy(Bits_Result_Activity.this, authority).getUriForFile(imageFile);
 
                     shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
                 }

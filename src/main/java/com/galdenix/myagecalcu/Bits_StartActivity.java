@@ -145,8 +145,8 @@ public class Bits_StartActivity extends AppCompatActivity implements   InAppUpda
             public void onClick(View view) {
 
                 final String appPackageName = getPackageName();
-                Uri u = Uri.parse("market://details?id=" + appPackageName);
-                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, u);
+                Uri marketUri = Uri.parse("market://details?id=" + appPackageName);
+                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, marketUri);
                 try {
                     startActivity(myAppLinkToMarket);
                 } catch (ActivityNotFoundException e) {

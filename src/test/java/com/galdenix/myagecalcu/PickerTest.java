@@ -56,14 +56,14 @@ public class PickerTest {
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(photo, crop.getParcelableExtra("com.yalantis.ucrop.InputUri"));
         assertEquals((float) picker.screenWidth, crop.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0), 0);
-        assertEquals((float) picker.aspectRatio, crop.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0), 0);
+        assertEquals((float) picker.cropHeight, crop.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0), 0);
         assertEquals("PNG", crop.getStringExtra("com.yalantis.ucrop.CompressionFormatName"));
 
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         Intent cropped = shadowOf(cropper).getResultIntent();
         Bitmap output = BitmapFactory.decodeFile(((Uri) cropped.getParcelableExtra("com.yalantis.ucrop.OutputUri")).getPath());
-        assertEquals(picker.screenWidth / picker.aspectRatio, output.getWidth() / (double) output.getHeight(), 0.01);
+        assertEquals(picker.screenWidth / picker.cropHeight, output.getWidth() / (double) output.getHeight(), 0.01);
 
         shadowOf(picker).receiveResult(crop, Activity.RESULT_OK, cropped);
         assertNotNull(Bits_Image_Picker.photoBitmap);
